@@ -46,9 +46,6 @@ public class JSessionContext implements SessionContext {
     }
 
     public EJBObject getEJBObject() {
-        if (bs == null) {
-            throw new IllegalStateException("no bean object before the first call");
-        }
         return bs.getRemote();
     }
 
