@@ -9,6 +9,7 @@ import java.io.Serializable;
 import java.rmi.NoSuchObjectException;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
+import java.rmi.server.RemoteObject;
 import java.rmi.server.UnicastRemoteObject;
 
 import javax.ejb.EJBException;
@@ -16,6 +17,7 @@ import javax.ejb.EJBHome;
 import javax.ejb.EJBMetaData;
 import javax.ejb.HomeHandle;
 import javax.ejb.RemoveException;
+import javax.rmi.PortableRemoteObject;
 
 import org.objectweb.jonas_ejb.deployment.api.SessionDesc;
 import org.objectweb.jonas_ejb.lib.EJBInvocation;
@@ -28,7 +30,7 @@ public abstract class JHome implements EJBHome {
     protected JHome(SessionDesc dd, JSessionFactory bf) throws RemoteException {
         this.dd = dd;
         this.bf = bf;
-        export(this);
+        export(this, bf.protocol);
     }
 
     public EJBMetaData getEJBMetaData() {
@@ -53,13 +55,35 @@ public abstract class JHome implements EJBHome {
     public void postInvoke(RequestCtx rctx) {
     }
 
-    // Homes and bean objects are served by the JDK's RMI, which sends each as its ..._Stub.
-    static void export(Remote obj) throws RemoteException {
-        UnicastRemoteObject.exportObject(obj, 0);
+    // Homes and bean objects are served on their factory's protocol: the JDK's RMI sends each as
+    // its ..._Stub, the ORB serves each through the tie named after its class or a superclass.
+    static void export(Remote obj, String protocol) throws RemoteException {
+        switch (protocol) {
+        case "iiop":
+            PortableRemoteObject.exportObject(obj);
+            break;
+        default:
+            UnicastRemoteObject.exportObject(obj, 0);
+        }
     }
 
-    static void unexport(Remote obj) throws NoSuchObjectException {
-        UnicastRemoteObject.unexportObject(obj, true);
+    static void unexport(Remote obj, String protocol) throws NoSuchObjectException {
+        switch (protocol) {
+        case "iiop":
+            PortableRemoteObject.unexportObject(obj);
+            break;
+        default:
+            UnicastRemoteObject.unexportObject(obj, true);
+        }
+    }
+
+    static Remote toStub(Remote obj, String protocol) throws NoSuchObjectException {
+        switch (protocol) {
+        case "iiop":
+            return PortableRemoteObject.toStub(obj);
+        default:
+            return RemoteObject.toStub(obj);
+        }
     }
 
     public static class MetaData implements EJBMetaData, Serializable {

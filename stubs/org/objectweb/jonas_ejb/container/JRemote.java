@@ -5,7 +5,6 @@
 package org.objectweb.jonas_ejb.container;
 
 import java.rmi.RemoteException;
-import java.rmi.server.RemoteObject;
 
 import javax.ejb.EJBHome;
 import javax.ejb.EJBObject;
@@ -17,7 +16,7 @@ public abstract class JRemote implements EJBObject {
 
     protected JRemote(JSessionFactory bf) throws RemoteException {
         this.bf = bf;
-        JHome.export(this);
+        JHome.export(this, bf.protocol);
     }
 
     public EJBHome getEJBHome() {
@@ -34,7 +33,7 @@ public abstract class JRemote implements EJBObject {
 
     // All the bean objects of one stateless home are identical.
     public boolean isIdentical(EJBObject obj) throws RemoteException {
-        return RemoteObject.toStub(bf.home).equals(obj.getEJBHome());
+        return JHome.toStub(bf.home, bf.protocol).equals(obj.getEJBHome());
     }
 
     public static class HandleImpl implements Handle {

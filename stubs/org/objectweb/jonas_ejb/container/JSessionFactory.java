@@ -11,10 +11,13 @@ import org.objectweb.jonas_ejb.deployment.api.SessionDesc;
 public abstract class JSessionFactory {
 
     protected final SessionDesc dd;
+    // The RMI protocol that serves the home and the bean objects.
+    final String protocol;
     protected JSessionHome home;
 
-    protected JSessionFactory(SessionDesc dd) {
+    protected JSessionFactory(SessionDesc dd, String protocol) {
         this.dd = dd;
+        this.protocol = protocol;
     }
 
     public JSessionSwitch createEJB() throws RemoteException {

@@ -42,6 +42,6 @@ public class JSessionSwitch {
 
     // Ends the session: its bean object is unexported, so later calls on it find no object.
     public void setRemoved() throws RemoteException {
-        JHome.unexport(remote);
+        JHome.unexport(remote, bf.protocol);
     }
 }

@@ -18,8 +18,8 @@ public class JStatelessFactory extends JSessionFactory {
 
     private final Deque<JSessionContext> pool = new ArrayDeque<>();
 
-    public JStatelessFactory(SessionDesc dd) {
-        super(dd);
+    public JStatelessFactory(SessionDesc dd, String protocol) {
+        super(dd, protocol);
     }
 
     JSessionContext getJContext() throws RemoteException {

@@ -74,8 +74,9 @@ public class _JHome_Tie extends Servant implements Tie {
             org.omg.CORBA_2_3.portable.InputStream in = (org.omg.CORBA_2_3.portable.InputStream)_in;
             // Index 12 tells the four names apart: 'x' in remove__javax_ejb_Handle, 'D' in
             // _get_EJBMetaData, 'd' in _get_homeHandle and '_' in remove__java_lang_Object. The
-            // equals check then rejects any other name that happens to share that character.
-            switch (method.charAt(12)) {
+            // equals check then rejects any other name that happens to share that character, and
+            // a name shorter than 13 characters matches no case.
+            switch (method.length() > 12 ? method.charAt(12) : 0) {
             case 'x': // remove__javax_ejb_Handle
             if (method.equals("remove__javax_ejb_Handle")) return this.remove__javax_ejb_Handle(in, reply);
             break;

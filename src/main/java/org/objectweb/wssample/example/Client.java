@@ -1,7 +1,9 @@
 package org.objectweb.wssample.example;
 
 import java.util.Arrays;
+import java.util.Hashtable;
 
+import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
 
@@ -17,10 +19,17 @@ import org.objectweb.wssample.genbean.google.ResultElement;
 public class Client {
 
 	public static GoogleClientBeanHome lookup(String protocol, String hostPort) throws Exception {
+		Server.orbSettings();
 		Object ref;
 		switch (protocol) {
 		case "jrmp":
 			ref = new InitialContext().lookup("rmi://" + hostPort + "/" + Server.JNDI_NAME);
+			break;
+		case "iiop":
+			Hashtable<String, String> env = new Hashtable<>();
+			env.put(Context.INITIAL_CONTEXT_FACTORY, "org.glassfish.jndi.cosnaming.CNCtxFactory");
+			env.put(Context.PROVIDER_URL, "iiop://" + hostPort);
+			ref = new InitialContext(env).lookup(Server.JNDI_NAME);
 			break;
 		default:
 			throw new IllegalArgumentException("unknown protocol " + protocol);
@@ -30,7 +39,7 @@ public class Client {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length < 3) {
-			System.err.println("usage: Client jrmp <host:port> <query words...>");
+			System.err.println("usage: Client jrmp|iiop <host:port> <query words...>");
 			System.exit(2);
 		}
 		GoogleClientBean bean = lookup(args[0], args[1]).create();

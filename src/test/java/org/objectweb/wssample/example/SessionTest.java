@@ -8,6 +8,8 @@ import static org.junit.Assert.fail;
 import java.net.ServerSocket;
 import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.ejb.EJBMetaData;
 import javax.ejb.RemoveException;
@@ -15,27 +17,42 @@ import javax.ejb.RemoveException;
 import googlesearch.GoogleSearchStandIn;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Parameterized;
+import org.junit.runners.Parameterized.Parameters;
 import org.objectweb.wssample.beans.wsclient.GoogleClientBean;
 import org.objectweb.wssample.beans.wsclient.GoogleClientBeanHome;
 import org.objectweb.wssample.genbean.google.GoogleSearchResult;
 
-public class JrmpSessionTest {
+// The whole session, from another ORB or RMI client, on each protocol that the server serves.
+@RunWith(Parameterized.class)
+public class SessionTest {
 
-	private static int port;
+	@Parameters(name = "{0}")
+	public static List<String> protocols() {
+		return Arrays.asList("jrmp", "iiop");
+	}
+
+	private final String protocol;
+
+	public SessionTest(String protocol) {
+		this.protocol = protocol;
+	}
 
 	@BeforeClass
-	public static void deploy() throws Exception {
+	public static void startSearch() throws Exception {
 		int searchPort = new GoogleSearchStandIn().start(0).getAddress().getPort();
 		System.setProperty("google.endpoint", "http://localhost:" + searchPort + "/search");
-		try (ServerSocket free = new ServerSocket(0)) {
-			port = free.getLocalPort();
-		}
-		Server.deploy("jrmp", port);
 	}
 
 	@Test
 	public void wholeSession() throws Exception {
-		GoogleClientBeanHome home = Client.lookup("jrmp", "localhost:" + port);
+		int port;
+		try (ServerSocket free = new ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		Server.deploy(protocol, port);
+		GoogleClientBeanHome home = Client.lookup(protocol, "localhost:" + port);
 		GoogleClientBean bean = home.create();
 
 		GoogleSearchResult result = bean.executeQuery("round robin");
