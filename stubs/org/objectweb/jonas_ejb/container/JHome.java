@@ -19,6 +19,7 @@ import javax.ejb.HomeHandle;
 import javax.ejb.RemoveException;
 import javax.rmi.PortableRemoteObject;
 
+import org.objectweb.jeremie.transport.OptServer;
 import org.objectweb.jonas_ejb.deployment.api.SessionDesc;
 import org.objectweb.jonas_ejb.lib.EJBInvocation;
 
@@ -62,6 +63,9 @@ public abstract class JHome implements EJBHome {
         case "iiop":
             PortableRemoteObject.exportObject(obj);
             break;
+        case "jeremie":
+            OptServer.export(obj);
+            break;
         default:
             UnicastRemoteObject.exportObject(obj, 0);
         }
@@ -72,15 +76,20 @@ public abstract class JHome implements EJBHome {
         case "iiop":
             PortableRemoteObject.unexportObject(obj);
             break;
+        case "jeremie":
+            OptServer.unexport(obj);
+            break;
         default:
             UnicastRemoteObject.unexportObject(obj, true);
         }
     }
 
-    static Remote toStub(Remote obj, String protocol) throws NoSuchObjectException {
+    static Remote toStub(Remote obj, String protocol) throws RemoteException {
         switch (protocol) {
         case "iiop":
             return PortableRemoteObject.toStub(obj);
+        case "jeremie":
+            return OptServer.toStub(obj);
         default:
             return RemoteObject.toStub(obj);
         }

@@ -7,6 +7,7 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
 
+import org.objectweb.jeremie.transport.OptServer;
 import org.objectweb.wssample.beans.wsclient.GoogleClientBean;
 import org.objectweb.wssample.beans.wsclient.GoogleClientBeanHome;
 import org.objectweb.wssample.genbean.google.GoogleSearchResult;
@@ -31,6 +32,11 @@ public class Client {
 			env.put(Context.PROVIDER_URL, "iiop://" + hostPort);
 			ref = new InitialContext(env).lookup(Server.JNDI_NAME);
 			break;
+		case "jeremie":
+			int colon = hostPort.lastIndexOf(':');
+			ref = OptServer.lookup(hostPort.substring(0, colon), Integer.parseInt(hostPort.substring(colon + 1)),
+					Server.JNDI_NAME);
+			break;
 		default:
 			throw new IllegalArgumentException("unknown protocol " + protocol);
 		}
@@ -39,7 +45,7 @@ public class Client {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length < 3) {
-			System.err.println("usage: Client jrmp|iiop <host:port> <query words...>");
+			System.err.println("usage: Client jrmp|iiop|jeremie <host:port> <query words...>");
 			System.exit(2);
 		}
 		GoogleClientBean bean = lookup(args[0], args[1]).create();

@@ -7,16 +7,16 @@ import javax.rmi.PortableRemoteObject;
 import javax.rmi.CORBA.Util;
 
 import com.sun.corba.ee.impl.naming.cosnaming.TransientNameService;
-import org.omg.CORBA.ORB;
-import org.omg.CosNaming.NamingContextExt;
-import org.omg.CosNaming.NamingContextExtHelper;
-
+import org.objectweb.jeremie.transport.OptServer;
 import org.objectweb.jonas_ejb.container.JStatelessFactory;
 import org.objectweb.jonas_ejb.deployment.api.SessionDesc;
 import org.objectweb.jonas_gen.org.objectweb.wssample.beans.wsclient.JOnASGoogleClientBeanSLR1036529997Home;
 import org.objectweb.wssample.beans.wsclient.GoogleClientBean;
 import org.objectweb.wssample.beans.wsclient.GoogleClientBeanHome;
 import org.objectweb.wssample.beans.wsclient.GoogleClientBeanSLR;
+import org.omg.CORBA.ORB;
+import org.omg.CosNaming.NamingContextExt;
+import org.omg.CosNaming.NamingContextExtHelper;
 
 /*
  * Deploys GoogleClientBean in the container and serves its home under its JNDI name on one
@@ -52,6 +52,10 @@ public class Server {
 					.narrow(new TransientNameService((com.sun.corba.ee.spi.orb.ORB) orb).initialNamingContext());
 			naming.rebind(naming.to_name(desc.getJndiName()), (org.omg.CORBA.Object) PortableRemoteObject.toStub(home));
 			break;
+		case "jeremie":
+			OptServer.listen(port);
+			OptServer.bind(desc.getJndiName(), home);
+			break;
 		default:
 			throw new IllegalArgumentException("unknown protocol " + protocol);
 		}
@@ -60,7 +64,7 @@ public class Server {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length != 2) {
-			System.err.println("usage: Server jrmp|iiop <port>");
+			System.err.println("usage: Server jrmp|iiop|jeremie <port>");
 			System.exit(2);
 		}
 		deploy(args[0], Integer.parseInt(args[1]));

@@ -30,7 +30,7 @@ public class SessionTest {
 
 	@Parameters(name = "{0}")
 	public static List<String> protocols() {
-		return Arrays.asList("jrmp", "iiop");
+		return Arrays.asList("jrmp", "iiop", "jeremie");
 	}
 
 	private final String protocol;
