@@ -7,14 +7,26 @@ package org.objectweb.carol.cmi;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Set;
 
 public abstract class Distributor {
 
     private Set<StubData> currentState = Collections.emptySet();
 
-    public Set<StubData> getCurrentState() {
+    public synchronized Set<StubData> getCurrentState() {
         return currentState;
+    }
+
+    // Each change makes a new set, so that a distributor sees that the cluster changed.
+    synchronized void setCurrentState(Set<StubData> state) {
+        currentState = state;
+    }
+
+    synchronized void remove(StubData left) {
+        Set<StubData> state = new HashSet<>(currentState);
+        state.remove(left);
+        currentState = state;
     }
 
     public abstract StubData choose(Method method, Object[] args) throws NoServerException;

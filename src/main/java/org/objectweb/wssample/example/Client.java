@@ -7,6 +7,7 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
 
+import org.objectweb.carol.cmi.ClusterStub;
 import org.objectweb.jeremie.transport.OptServer;
 import org.objectweb.wssample.beans.wsclient.GoogleClientBean;
 import org.objectweb.wssample.beans.wsclient.GoogleClientBeanHome;
@@ -15,7 +16,8 @@ import org.objectweb.wssample.genbean.google.ResultElement;
 
 /*
  * Looks the home of GoogleClientBean up on a server, creates a bean, prints its answer to the
- * query and removes it: Client <protocol> <host:port> <query words...>.
+ * query and removes it: Client <protocol> <host:port> <query words...>. With cmi, host:port is a
+ * comma-separated list of the cluster's servers.
  */
 public class Client {
 
@@ -37,6 +39,9 @@ public class Client {
 			ref = OptServer.lookup(hostPort.substring(0, colon), Integer.parseInt(hostPort.substring(colon + 1)),
 					Server.JNDI_NAME);
 			break;
+		case "cmi":
+			ref = ClusterStub.lookup(GoogleClientBeanHome.class, Server.JNDI_NAME, hostPort.split(","));
+			break;
 		default:
 			throw new IllegalArgumentException("unknown protocol " + protocol);
 		}
@@ -45,7 +50,7 @@ public class Client {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length < 3) {
-			System.err.println("usage: Client jrmp|iiop|jeremie <host:port> <query words...>");
+			System.err.println("usage: Client jrmp|iiop|jeremie|cmi <host:port>[,<host:port>...] <query words...>");
 			System.exit(2);
 		}
 		GoogleClientBean bean = lookup(args[0], args[1]).create();

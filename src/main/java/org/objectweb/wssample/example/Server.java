@@ -41,6 +41,7 @@ public class Server {
 				new JStatelessFactory(desc, protocol));
 		switch (protocol) {
 		case "jrmp":
+		case "cmi":
 			LocateRegistry.createRegistry(port).rebind(desc.getJndiName(), home);
 			break;
 		case "iiop":
@@ -64,7 +65,7 @@ public class Server {
 
 	public static void main(String[] args) throws Exception {
 		if (args.length != 2) {
-			System.err.println("usage: Server jrmp|iiop|jeremie <port>");
+			System.err.println("usage: Server jrmp|iiop|jeremie|cmi <port>");
 			System.exit(2);
 		}
 		deploy(args[0], Integer.parseInt(args[1]));
