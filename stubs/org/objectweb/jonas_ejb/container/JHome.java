@@ -57,7 +57,8 @@ public abstract class JHome implements EJBHome {
     }
 
     // Homes and bean objects are served on their factory's protocol: the JDK's RMI sends each as
-    // its ..._Stub, the ORB serves each through the tie named after its class or a superclass.
+    // its ..._Stub (jrmp, and cmi, whose cluster stub is the client's), the ORB serves each through
+    // the tie named after its class or a superclass, OptServer through its ..._OWSkel.
     static void export(Remote obj, String protocol) throws RemoteException {
         switch (protocol) {
         case "iiop":
