@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.junit.Assume.assumeTrue;
 
 import java.net.ServerSocket;
+import java.rmi.AccessException;
 import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.ejb.AccessLocalException;
 import javax.ejb.EJBMetaData;
 import javax.ejb.RemoveException;
 
@@ -20,8 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
 import org.junit.runners.Parameterized.Parameters;
+import org.objectweb.jonas_ejb.container.JStatelessFactory;
+import org.objectweb.jonas_ejb.container.RequestCtx;
+import org.objectweb.jonas_ejb.deployment.api.SessionDesc;
+import org.objectweb.jonas_ejb.lib.EJBInvocation;
+import org.objectweb.jonas_gen.org.objectweb.wssample.beans.wsclient.JOnASGoogleClientBeanSLR1036529997Home;
+import org.objectweb.jonas_gen.org.objectweb.wssample.beans.wsclient.JOnASGoogleClientBeanSLR1036529997Remote;
 import org.objectweb.wssample.beans.wsclient.GoogleClientBean;
 import org.objectweb.wssample.beans.wsclient.GoogleClientBeanHome;
+import org.objectweb.wssample.beans.wsclient.GoogleClientBeanSLR;
 import org.objectweb.wssample.genbean.google.GoogleSearchResult;
 
 // The whole session, from another ORB or RMI client, on each protocol that the server serves.
@@ -102,5 +113,51 @@ public class SessionTest {
 			fail("a session bean has no primary key");
 		} catch (RemoveException expected) {
 		}
+	}
+
+	// A create or remove that the security check refuses fails with a RemoteException, and its
+	// request is still ended by postInvoke. The calls are local, so one protocol is enough.
+	@Test
+	public void refusedCallsEndTheirRequest() throws Exception {
+		assumeTrue(protocol.equals("jrmp"));
+		SessionDesc desc = new SessionDesc(Server.JNDI_NAME, GoogleClientBeanSLR.class, GoogleClientBeanHome.class,
+				GoogleClientBean.class);
+		JStatelessFactory factory = new JStatelessFactory(desc, protocol);
+		List<RequestCtx> ended = new ArrayList<>();
+		JOnASGoogleClientBeanSLR1036529997Home home = new JOnASGoogleClientBeanSLR1036529997Home(desc, factory) {
+			public void checkSecurity(EJBInvocation inv) {
+				throw new AccessLocalException("no permission");
+			}
+
+			public void postInvoke(RequestCtx rctx) {
+				ended.add(rctx);
+			}
+		};
+		JOnASGoogleClientBeanSLR1036529997Remote bean = new JOnASGoogleClientBeanSLR1036529997Remote(factory) {
+			public void checkSecurity(EJBInvocation inv) {
+				throw new AccessLocalException("no permission");
+			}
+
+			public void postInvoke(RequestCtx rctx) {
+				ended.add(rctx);
+			}
+		};
+
+		try {
+			home.create();
+			fail("the caller has no permission");
+		} catch (RemoteException expected) {
+		}
+		try {
+			home.remove(bean.getHandle());
+			fail("the caller has no permission");
+		} catch (RemoteException expected) {
+		}
+		try {
+			bean.remove();
+			fail("the caller has no permission");
+		} catch (AccessException expected) {
+		}
+		assertEquals(3, ended.size());
 	}
 }

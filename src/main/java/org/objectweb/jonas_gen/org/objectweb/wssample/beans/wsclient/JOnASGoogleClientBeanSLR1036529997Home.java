@@ -43,13 +43,11 @@ public class JOnASGoogleClientBeanSLR1036529997Home extends JSessionHome impleme
       inv.methodPermissionSignature="";
       inv.arguments=new Object[0];
 
-      // checkSecurity runs outside the inner try, so postInvoke is reached only when the check
-      // returns normally.
       RequestCtx methodContext=preInvoke(0);
-      checkSecurity(inv);
       JSessionSwitch beanSwitch=null;
 
       try {
+        checkSecurity(inv);
         // bmcalled is set before the bean call, so postInvoke sees it set even when the call
         // throws.
         methodContext.bmcalled=true;
@@ -94,9 +92,9 @@ public class JOnASGoogleClientBeanSLR1036529997Home extends JSessionHome impleme
         inv.arguments=new Object[1];
         inv.arguments[0]=(Handle)handle;
         RequestCtx methodContext=preInvoke(0);
-        checkSecurity(inv);
 
         try {
+          checkSecurity(inv);
           EJBObject beanobject;
           // The handle is resolved to its bean object, and removal goes through that object, not
           // through the factory.

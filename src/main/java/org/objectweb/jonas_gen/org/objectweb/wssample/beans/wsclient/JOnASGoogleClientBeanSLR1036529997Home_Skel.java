@@ -119,7 +119,7 @@ public final class JOnASGoogleClientBeanSLR1036529997Home_Skel implements Skelet
             try {
                 ObjectInput in = call.getInputStream();
                 $param_Object_0 = (java.lang.Object) in.readObject();
-            } catch (java.io.IOException e) {
+            } catch (java.io.IOException | java.lang.ClassNotFoundException e) {
                 call.releaseInputStream();
                 throw new java.rmi.UnmarshalException(
                         "error unmarshalling arguments", e);
@@ -141,7 +141,8 @@ public final class JOnASGoogleClientBeanSLR1036529997Home_Skel implements Skelet
             try {
                 ObjectInput in = call.getInputStream();
                 $param_Handle_0 = (javax.ejb.Handle) in.readObject();
-            } catch (java.io.IOException | java.lang.ClassCastException e) {
+            } catch (java.io.IOException | java.lang.ClassNotFoundException
+                    | java.lang.ClassCastException e) {
                 call.releaseInputStream();
                 throw new java.rmi.UnmarshalException(
                         "error unmarshalling arguments", e);

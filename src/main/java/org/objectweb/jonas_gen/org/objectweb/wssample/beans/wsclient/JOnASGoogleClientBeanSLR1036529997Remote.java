@@ -73,8 +73,8 @@ public class JOnASGoogleClientBeanSLR1036529997Remote
             __ejbInv.methodPermissionSignature = "";
             __ejbInv.arguments =  new Object[] {};
             RequestCtx __requestCtx = preInvoke(3);
-            checkSecurity(__ejbInv);
             try {
+                checkSecurity(__ejbInv);
                 JSessionContext __sessionContext = 
                     bs.getICtx(__requestCtx.currTx);
                 __requestCtx.bmcalled = true;

@@ -41,7 +41,7 @@ public final class JOnASGoogleClientBeanSLR1036529997Remote_Skel implements java
 java.io.ObjectInput __is = __call.getInputStream();
 
  __arg0 = (java.lang.String) __is.readObject();
-} catch (java.io.IOException | java.lang.ClassCastException __e) {
+} catch (java.io.IOException | java.lang.ClassNotFoundException | java.lang.ClassCastException __e) {
                     				java.rmi.UnmarshalException __ue = new java.rmi.UnmarshalException("error unmarshalling arguments", __e);
                     				__call.releaseInputStream();
                     		throw __ue; }
@@ -107,7 +107,7 @@ break;
 java.io.ObjectInput __is = __call.getInputStream();
 
  __arg0 = (javax.ejb.EJBObject) __is.readObject();
-} catch (java.io.IOException | java.lang.ClassCastException __e) {
+} catch (java.io.IOException | java.lang.ClassNotFoundException | java.lang.ClassCastException __e) {
                     				java.rmi.UnmarshalException __ue = new java.rmi.UnmarshalException("error unmarshalling arguments", __e);
                     				__call.releaseInputStream();
                     		throw __ue; }
