@@ -58,7 +58,7 @@ public class _JHome_Tie extends Servant implements Tie {
         // UnknownException.
         EJBMetaData result = this.target.getEJBMetaData();
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createReply();
-        out.write_value((Serializable)result,(ejbMetaDataClass != null)?ejbMetaDataClass:(ejbMetaDataClass = _JHome_Tie.classForName("javax.ejb.EJBMetaData"))); return (org.omg.CORBA.portable.OutputStream)out;
+        out.write_value((Serializable)result,(ejbMetaDataClass != null)?ejbMetaDataClass:(ejbMetaDataClass = _JHome_Tie.classForName("javax.ejb.EJBMetaData"))); return out;
     }
 
     private org.omg.CORBA.portable.OutputStream _get_homeHandle(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
@@ -66,7 +66,7 @@ public class _JHome_Tie extends Servant implements Tie {
         org.omg.CORBA.portable.OutputStream out = reply.createReply();
         // The handle is written as an abstract interface, which lets the stream send it either as
         // a reference or as a value, depending on the runtime object.
-        Util.writeAbstractObject(out,(Object)result); return (org.omg.CORBA.portable.OutputStream)out;
+        Util.writeAbstractObject(out,result); return out;
     }
 
     public org.omg.CORBA.portable.OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, org.omg.CORBA.portable.ResponseHandler reply) throws SystemException {
@@ -113,10 +113,10 @@ public class _JHome_Tie extends Servant implements Tie {
      * Removes this servant's object from its POA. Policy and activation failures are swallowed, so
      * deactivating an inactive servant returns quietly.
      */
-    public void deactivate() { try { this._poa().deactivate_object(this._poa().servant_to_id((Servant)this)); } catch (WrongPolicy ignored) {} catch (ObjectNotActive ignored) {} catch (ServantNotActive ignored) {} }
+    public void deactivate() { try { this._poa().deactivate_object(this._poa().servant_to_id(this)); } catch (WrongPolicy ignored) {} catch (ObjectNotActive ignored) {} catch (ServantNotActive ignored) {} }
 
     public Remote getTarget() {
-        return (Remote)this.target;
+        return this.target;
     }
 
     public ORB orb() {
@@ -126,16 +126,15 @@ public class _JHome_Tie extends Servant implements Tie {
     public void orb(ORB orb) {
         // Only a CORBA 2.3 ORB offers set_delegate, so any other ORB type is rejected with
         // BAD_PARAM.
-        try { ((org.omg.CORBA_2_3.ORB)orb).set_delegate((Servant)this); } catch (ClassCastException cce) { throw new org.omg.CORBA.BAD_PARAM("POA Servant needs an org.omg.CORBA_2_3.ORB"); }
+        try { ((org.omg.CORBA_2_3.ORB)orb).set_delegate(this); } catch (ClassCastException cce) { throw new org.omg.CORBA.BAD_PARAM("POA Servant needs an org.omg.CORBA_2_3.ORB"); }
     }
 
     private org.omg.CORBA.portable.OutputStream remove__java_lang_Object(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         // The key arrives as a CORBA any, so a primary key of any marshallable type is accepted.
-        Object arg0 = (Object)Util.readAny(in);
+        Object arg0 = Util.readAny(in);
         try {
             this.target.remove(arg0);
-            org.omg.CORBA.portable.OutputStream out = reply.createReply();
-            return (org.omg.CORBA.portable.OutputStream)out;
+            return reply.createReply();
         } catch (RemoveException ex) {
             // A RemoveException becomes a user-exception reply. The repository ID string is
             // written first so the client stub can recognise the exception, and the exception
@@ -143,7 +142,7 @@ public class _JHome_Tie extends Servant implements Tie {
             String _id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createExceptionReply();
             _out.write_string(_id);
-            _out.write_value((Serializable)ex,(removeExceptionClass != null)?removeExceptionClass:(removeExceptionClass = _JHome_Tie.classForName("javax.ejb.RemoveException"))); return (org.omg.CORBA.portable.OutputStream)_out;
+            _out.write_value(ex,(removeExceptionClass != null)?removeExceptionClass:(removeExceptionClass = _JHome_Tie.classForName("javax.ejb.RemoveException"))); return _out;
         }
     }
 
@@ -153,13 +152,12 @@ public class _JHome_Tie extends Servant implements Tie {
         Handle arg0 = (Handle)in.read_abstract_interface((handleClass != null)?handleClass:(handleClass = _JHome_Tie.classForName("javax.ejb.Handle")));
         try {
             this.target.remove(arg0);
-            org.omg.CORBA.portable.OutputStream out = reply.createReply();
-            return (org.omg.CORBA.portable.OutputStream)out;
+            return reply.createReply();
         } catch (RemoveException ex) {
             String _id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createExceptionReply();
             _out.write_string(_id);
-            _out.write_value((Serializable)ex,(removeExceptionClass != null)?removeExceptionClass:(removeExceptionClass = _JHome_Tie.classForName("javax.ejb.RemoveException"))); return (org.omg.CORBA.portable.OutputStream)_out;
+            _out.write_value(ex,(removeExceptionClass != null)?removeExceptionClass:(removeExceptionClass = _JHome_Tie.classForName("javax.ejb.RemoveException"))); return _out;
         }
     }
 

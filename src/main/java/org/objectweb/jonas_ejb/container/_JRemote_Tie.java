@@ -7,7 +7,6 @@
  */
 package org.objectweb.jonas_ejb.container;
 
-import java.io.Serializable;
 import java.rmi.Remote;
 
 import javax.ejb.EJBHome;
@@ -50,20 +49,20 @@ public class _JRemote_Tie extends Servant implements Tie {
         org.omg.CORBA.portable.OutputStream out = reply.createReply();
         // The home is written as a remote object reference, not as a value, so the client receives
         // a reference to the home.
-        Util.writeRemoteObject(out,(Object)result); return (org.omg.CORBA.portable.OutputStream)out;
+        Util.writeRemoteObject(out,result); return out;
     }
 
     private org.omg.CORBA.portable.OutputStream _get_handle(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         Handle result = this.target.getHandle();
         org.omg.CORBA.portable.OutputStream out = reply.createReply();
-        Util.writeAbstractObject(out,(Object)result); return (org.omg.CORBA.portable.OutputStream)out;
+        Util.writeAbstractObject(out,result); return out;
     }
 
     private org.omg.CORBA.portable.OutputStream _get_primaryKey(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         Object result = this.target.getPrimaryKey();
         org.omg.CORBA.portable.OutputStream out = reply.createReply();
         // writeAny lets the primary key be of any marshallable type.
-        Util.writeAny(out,result); return (org.omg.CORBA.portable.OutputStream)out;
+        Util.writeAny(out,result); return out;
     }
 
     public org.omg.CORBA.portable.OutputStream _invoke(String method, org.omg.CORBA.portable.InputStream _in, org.omg.CORBA.portable.ResponseHandler reply) throws SystemException {
@@ -107,10 +106,10 @@ public class _JRemote_Tie extends Servant implements Tie {
      * Removes this servant from its POA and swallows policy and activation failures, so calling it
      * twice does not throw.
      */
-    public void deactivate() { try { this._poa().deactivate_object(this._poa().servant_to_id((Servant)this)); } catch (WrongPolicy ignored) {} catch (ObjectNotActive ignored) {} catch (ServantNotActive ignored) {} }
+    public void deactivate() { try { this._poa().deactivate_object(this._poa().servant_to_id(this)); } catch (WrongPolicy ignored) {} catch (ObjectNotActive ignored) {} catch (ServantNotActive ignored) {} }
 
     public Remote getTarget() {
-        return (Remote)this.target;
+        return this.target;
     }
 
     private org.omg.CORBA.portable.OutputStream isIdentical(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
@@ -120,7 +119,7 @@ public class _JRemote_Tie extends Servant implements Tie {
         boolean result = this.target.isIdentical(arg0);
         org.omg.CORBA.portable.OutputStream out = reply.createReply();
         // Only the boolean goes back to the client; the target decides what counts as identical.
-        out.write_boolean(result); return (org.omg.CORBA.portable.OutputStream)out;
+        out.write_boolean(result); return out;
     }
 
     public ORB orb() {
@@ -130,7 +129,7 @@ public class _JRemote_Tie extends Servant implements Tie {
     public void orb(ORB orb) {
         // Rejects any ORB that is not a CORBA 2.3 ORB with BAD_PARAM, because only that ORB type
         // has set_delegate.
-        try { ((org.omg.CORBA_2_3.ORB)orb).set_delegate((Servant)this); } catch (ClassCastException cce) { throw new org.omg.CORBA.BAD_PARAM("POA Servant needs an org.omg.CORBA_2_3.ORB"); }
+        try { ((org.omg.CORBA_2_3.ORB)orb).set_delegate(this); } catch (ClassCastException cce) { throw new org.omg.CORBA.BAD_PARAM("POA Servant needs an org.omg.CORBA_2_3.ORB"); }
     }
 
     /**
@@ -139,15 +138,14 @@ public class _JRemote_Tie extends Servant implements Tie {
     private org.omg.CORBA.portable.OutputStream remove(org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply) throws Throwable {
         try {
             this.target.remove();
-            org.omg.CORBA.portable.OutputStream out = reply.createReply();
-            return (org.omg.CORBA.portable.OutputStream)out;
+            return reply.createReply();
         } catch (RemoveException ex) {
             // The exception reply holds the repository ID followed by the RemoveException as a
             // value, the same layout _JHome_Tie uses.
             String _id = "IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream _out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createExceptionReply();
             _out.write_string(_id);
-            _out.write_value((Serializable)ex,(removeExceptionClass != null)?removeExceptionClass:(removeExceptionClass = _JRemote_Tie.classForName("javax.ejb.RemoveException"))); return (org.omg.CORBA.portable.OutputStream)_out;
+            _out.write_value(ex,(removeExceptionClass != null)?removeExceptionClass:(removeExceptionClass = _JRemote_Tie.classForName("javax.ejb.RemoveException"))); return _out;
         }
     }
 

@@ -1,8 +1,5 @@
 package org.objectweb.jonas_gen.org.objectweb.wssample.beans.wsclient;
 
-import org.objectweb.jonas_ejb.container.JHome;
-import org.objectweb.jonas_ejb.container.JSessionHome;
-
 public class _JOnASGoogleClientBeanSLR1036529997Home_Tie
     extends     org.omg.PortableServer.Servant
     implements  javax.rmi.CORBA.Tie
@@ -105,17 +102,14 @@ public class _JOnASGoogleClientBeanSLR1036529997Home_Tie
                         throws Throwable {
         java.lang.Object primaryKey = javax.rmi.CORBA.Util.readAny( in );
 
-        javax.ejb.RemoveException exception;
         try {
-        ((JSessionHome)target).remove( primaryKey );
+        target.remove( primaryKey );
         } catch( javax.ejb.RemoveException e) {
-            exception = e;
-
             String _exception_id="IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createExceptionReply();
             out.write_string( _exception_id );
 
-            out.write_value(exception, (removeExceptionClass != null) ? removeExceptionClass :
+            out.write_value(e, (removeExceptionClass != null) ? removeExceptionClass :
                 (removeExceptionClass = classForName("javax.ejb.RemoveException"))); 
             return out;
         }
@@ -127,17 +121,14 @@ public class _JOnASGoogleClientBeanSLR1036529997Home_Tie
             (javax.ejb.Handle)in.read_abstract_interface((handleClass != null) ? handleClass :
                 (handleClass = classForName("javax.ejb.Handle")));
 
-        javax.ejb.RemoveException exception;
         try {
         target.remove( handle );
         } catch( javax.ejb.RemoveException e) {
-            exception = e;
-
             String _exception_id="IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createExceptionReply();
             out.write_string( _exception_id );
 
-            out.write_value(exception, (removeExceptionClass != null) ? removeExceptionClass :
+            out.write_value(e, (removeExceptionClass != null) ? removeExceptionClass :
                 (removeExceptionClass = classForName("javax.ejb.RemoveException"))); 
             return out;
         }
@@ -163,7 +154,7 @@ public class _JOnASGoogleClientBeanSLR1036529997Home_Tie
     }
     private org.omg.CORBA.portable.OutputStream _get_EJBMetaData (org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply)
                   throws Throwable {
-        javax.ejb.EJBMetaData result = ((JHome)target).getEJBMetaData();
+        javax.ejb.EJBMetaData result = target.getEJBMetaData();
         org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createReply();
         out.write_value( (java.io.Serializable)result, (ejbMetaDataClass != null) ? ejbMetaDataClass :
                 (ejbMetaDataClass = classForName("javax.ejb.EJBMetaData")));
@@ -171,8 +162,8 @@ public class _JOnASGoogleClientBeanSLR1036529997Home_Tie
     }
     private org.omg.CORBA.portable.OutputStream _get_homeHandle (org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply)
                   throws Throwable {
-        javax.ejb.HomeHandle result = ((JHome)target).getHomeHandle();
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        javax.ejb.HomeHandle result = target.getHomeHandle();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         javax.rmi.CORBA.Util.writeAbstractObject( out, result );
         return out;
     }

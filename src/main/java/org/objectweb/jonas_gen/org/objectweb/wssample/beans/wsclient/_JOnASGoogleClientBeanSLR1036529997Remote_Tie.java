@@ -1,7 +1,5 @@
 package org.objectweb.jonas_gen.org.objectweb.wssample.beans.wsclient;
 
-import org.objectweb.jonas_ejb.container.JSessionRemote;
-
 public class _JOnASGoogleClientBeanSLR1036529997Remote_Tie
     extends     org.omg.PortableServer.Servant
     implements  javax.rmi.CORBA.Tie
@@ -111,22 +109,22 @@ public class _JOnASGoogleClientBeanSLR1036529997Remote_Tie
     static Class removeExceptionClass; 
     private org.omg.CORBA.portable.OutputStream _get_EJBHome (org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply)
                   throws Throwable {
-        javax.ejb.EJBHome result = ((JSessionRemote)target).getEJBHome();
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        javax.ejb.EJBHome result = target.getEJBHome();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         javax.rmi.CORBA.Util.writeRemoteObject( out, result);
         return out;
     }
     private org.omg.CORBA.portable.OutputStream _get_handle (org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply)
                   throws Throwable {
-        javax.ejb.Handle result = ((JSessionRemote)target).getHandle();
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        javax.ejb.Handle result = target.getHandle();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         javax.rmi.CORBA.Util.writeAbstractObject( out, result );
         return out;
     }
     private org.omg.CORBA.portable.OutputStream _get_primaryKey (org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply)
                   throws Throwable {
-        java.lang.Object result = ((JSessionRemote)target).getPrimaryKey();
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        java.lang.Object result = target.getPrimaryKey();
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         javax.rmi.CORBA.Util.writeAny( out, result );
         return out;
     }
@@ -145,24 +143,21 @@ public class _JOnASGoogleClientBeanSLR1036529997Remote_Tie
         javax.ejb.EJBObject object =
             (javax.ejb.EJBObject)in.read_Object((ejbObjectClass != null) ? ejbObjectClass :
                 (ejbObjectClass = classForName("javax.ejb.EJBObject")));
-        boolean result = ((JSessionRemote)target).isIdentical( object );
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)reply.createReply();
+        boolean result = target.isIdentical( object );
+        org.omg.CORBA.portable.OutputStream out = reply.createReply();
         out.write_boolean( result );
         return out;
     }
     private org.omg.CORBA.portable.OutputStream remove (org.omg.CORBA_2_3.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler reply)
                   throws Throwable {
-        javax.ejb.RemoveException exception;
         try {
         target.remove();
         } catch( javax.ejb.RemoveException e) {
-            exception = e;
-
             String _exception_id="IDL:javax/ejb/RemoveEx:1.0";
             org.omg.CORBA_2_3.portable.OutputStream out = (org.omg.CORBA_2_3.portable.OutputStream)reply.createExceptionReply();
             out.write_string( _exception_id );
 
-            out.write_value(exception, (removeExceptionClass != null) ? removeExceptionClass :
+            out.write_value(e, (removeExceptionClass != null) ? removeExceptionClass :
                 (removeExceptionClass = classForName("javax.ejb.RemoveException"))); 
             return out;
         }
