@@ -21,19 +21,19 @@ import org.omg.CORBA_2_3.portable.InputStream;
 
 public class _GoogleClientBeanHome_Stub extends Stub implements GoogleClientBeanHome {
    private static final String[] _type_ids = new String[]{"RMI:org.objectweb.wssample.beans.wsclient.GoogleClientBeanHome:0000000000000000", "RMI:javax.ejb.EJBHome:0000000000000000"};
-   static Class class$javax$ejb$RemoveException;
-   static Class class$javax$ejb$EJBHome;
-   static Class class$javax$ejb$EJBMetaData;
-   static Class class$javax$ejb$HomeHandle;
-   static Class class$org$objectweb$wssample$beans$wsclient$GoogleClientBean;
-   static Class class$javax$ejb$CreateException;
-   static Class class$org$objectweb$wssample$beans$wsclient$GoogleClientBeanHome;
+   static Class removeExceptionClass;
+   static Class ejbHomeClass;
+   static Class ejbMetaDataClass;
+   static Class homeHandleClass;
+   static Class googleClientBeanClass;
+   static Class createExceptionClass;
+   static Class googleClientBeanHomeClass;
 
    public String[] _ids() {
       return _type_ids;
    }
 
-   static Class class$(String className) {
+   static Class loadClass(String className) {
       try {
          return Class.forName(className);
       } catch (ClassNotFoundException e) {
@@ -49,14 +49,12 @@ public class _GoogleClientBeanHome_Stub extends Stub implements GoogleClientBean
             try {
                OutputStream out = this._request("create", true);
                in = (InputStream)this._invoke(out);
-               Object $result1 = in.read_Object(class$org$objectweb$wssample$beans$wsclient$GoogleClientBean == null ? (class$org$objectweb$wssample$beans$wsclient$GoogleClientBean = class$("org.objectweb.wssample.beans.wsclient.GoogleClientBean")) : class$org$objectweb$wssample$beans$wsclient$GoogleClientBean);
-               GoogleClientBean $result = (GoogleClientBean)$result1;
-               return $result;
+               return (GoogleClientBean)in.read_Object(googleClientBeanClass == null ? (googleClientBeanClass = loadClass("org.objectweb.wssample.beans.wsclient.GoogleClientBean")) : googleClientBeanClass);
             } catch (ApplicationException ex) {
                in = (InputStream)ex.getInputStream();
                String id = in.read_string();
                if (id.equals("IDL:javax/ejb/CreateEx:1.0")) {
-                  throw (CreateException)in.read_value(class$javax$ejb$CreateException == null ? (class$javax$ejb$CreateException = class$("javax.ejb.CreateException")) : class$javax$ejb$CreateException);
+                  throw (CreateException)in.read_value(createExceptionClass == null ? (createExceptionClass = loadClass("javax.ejb.CreateException")) : createExceptionClass);
                } else {
                   throw new UnexpectedException(id);
                }
@@ -69,15 +67,14 @@ public class _GoogleClientBeanHome_Stub extends Stub implements GoogleClientBean
             throw Util.mapSystemException(ex);
          }
       } else {
-         ServantObject so = this._servant_preinvoke("create", class$org$objectweb$wssample$beans$wsclient$GoogleClientBeanHome == null ? (class$org$objectweb$wssample$beans$wsclient$GoogleClientBeanHome = class$("org.objectweb.wssample.beans.wsclient.GoogleClientBeanHome")) : class$org$objectweb$wssample$beans$wsclient$GoogleClientBeanHome);
+         ServantObject so = this._servant_preinvoke("create", googleClientBeanHomeClass == null ? (googleClientBeanHomeClass = loadClass("org.objectweb.wssample.beans.wsclient.GoogleClientBeanHome")) : googleClientBeanHomeClass);
          if (so == null) {
             return this.create();
          } else {
             try {
                GoogleClientBeanHome servant = (GoogleClientBeanHome)so.servant;
                GoogleClientBean $result = servant.create();
-               GoogleClientBean copy = (GoogleClientBean)Util.copyObject($result, this._orb());
-               return copy;
+               return (GoogleClientBean)Util.copyObject($result, this._orb());
             } catch (Throwable ex) {
                Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
                if (exCopy instanceof CreateException) {
@@ -100,9 +97,7 @@ public class _GoogleClientBeanHome_Stub extends Stub implements GoogleClientBean
             try {
                OutputStream out = this._request("_get_EJBMetaData", true);
                in = (InputStream)this._invoke(out);
-               Object $result1 = in.read_value(class$javax$ejb$EJBMetaData == null ? (class$javax$ejb$EJBMetaData = class$("javax.ejb.EJBMetaData")) : class$javax$ejb$EJBMetaData);
-               EJBMetaData $result = (EJBMetaData)$result1;
-               return $result;
+               return (EJBMetaData)in.read_value(ejbMetaDataClass == null ? (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")) : ejbMetaDataClass);
             } catch (ApplicationException ex) {
                in = (InputStream)ex.getInputStream();
                String id = in.read_string();
@@ -116,15 +111,14 @@ public class _GoogleClientBeanHome_Stub extends Stub implements GoogleClientBean
             throw Util.mapSystemException(ex);
          }
       } else {
-         ServantObject so = this._servant_preinvoke("_get_EJBMetaData", class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")) : class$javax$ejb$EJBHome);
+         ServantObject so = this._servant_preinvoke("_get_EJBMetaData", ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
          if (so == null) {
             return this.getEJBMetaData();
          } else {
             try {
                EJBHome servant = (EJBHome)so.servant;
                EJBMetaData $result = servant.getEJBMetaData();
-               EJBMetaData copy = (EJBMetaData)Util.copyObject($result, this._orb());
-               return copy;
+               return (EJBMetaData)Util.copyObject($result, this._orb());
             } catch (Throwable ex) {
                Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
                throw Util.wrapException(exCopy);
@@ -143,9 +137,7 @@ public class _GoogleClientBeanHome_Stub extends Stub implements GoogleClientBean
             try {
                OutputStream out = this._request("_get_homeHandle", true);
                in = (InputStream)this._invoke(out);
-               Object $result1 = in.read_abstract_interface(class$javax$ejb$HomeHandle == null ? (class$javax$ejb$HomeHandle = class$("javax.ejb.HomeHandle")) : class$javax$ejb$HomeHandle);
-               HomeHandle $result = (HomeHandle)$result1;
-               return $result;
+               return (HomeHandle)in.read_abstract_interface(homeHandleClass == null ? (homeHandleClass = loadClass("javax.ejb.HomeHandle")) : homeHandleClass);
             } catch (ApplicationException ex) {
                in = (InputStream)ex.getInputStream();
                String id = in.read_string();
@@ -159,15 +151,14 @@ public class _GoogleClientBeanHome_Stub extends Stub implements GoogleClientBean
             throw Util.mapSystemException(ex);
          }
       } else {
-         ServantObject so = this._servant_preinvoke("_get_homeHandle", class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")) : class$javax$ejb$EJBHome);
+         ServantObject so = this._servant_preinvoke("_get_homeHandle", ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
          if (so == null) {
             return this.getHomeHandle();
          } else {
             try {
                EJBHome servant = (EJBHome)so.servant;
                HomeHandle $result = servant.getHomeHandle();
-               HomeHandle copy = (HomeHandle)Util.copyObject($result, this._orb());
-               return copy;
+               return (HomeHandle)Util.copyObject($result, this._orb());
             } catch (Throwable ex) {
                Throwable exCopy = (Throwable)Util.copyObject(ex, this._orb());
                throw Util.wrapException(exCopy);
@@ -191,7 +182,7 @@ public class _GoogleClientBeanHome_Stub extends Stub implements GoogleClientBean
                in = (InputStream)ex.getInputStream();
                String id = in.read_string();
                if (id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-                  throw (RemoveException)in.read_value(class$javax$ejb$RemoveException == null ? (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")) : class$javax$ejb$RemoveException);
+                  throw (RemoveException)in.read_value(removeExceptionClass == null ? (removeExceptionClass = loadClass("javax.ejb.RemoveException")) : removeExceptionClass);
                }
 
                throw new UnexpectedException(id);
@@ -205,7 +196,7 @@ public class _GoogleClientBeanHome_Stub extends Stub implements GoogleClientBean
             throw Util.mapSystemException(ex);
          }
       } else {
-         ServantObject so = this._servant_preinvoke("remove__java_lang_Object", class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")) : class$javax$ejb$EJBHome);
+         ServantObject so = this._servant_preinvoke("remove__java_lang_Object", ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
          if (so == null) {
             this.remove(primaryKey);
          } else {
@@ -241,7 +232,7 @@ public class _GoogleClientBeanHome_Stub extends Stub implements GoogleClientBean
                in = (InputStream)ex.getInputStream();
                String id = in.read_string();
                if (id.equals("IDL:javax/ejb/RemoveEx:1.0")) {
-                  throw (RemoveException)in.read_value(class$javax$ejb$RemoveException == null ? (class$javax$ejb$RemoveException = class$("javax.ejb.RemoveException")) : class$javax$ejb$RemoveException);
+                  throw (RemoveException)in.read_value(removeExceptionClass == null ? (removeExceptionClass = loadClass("javax.ejb.RemoveException")) : removeExceptionClass);
                } else {
                   throw new UnexpectedException(id);
                }
@@ -255,7 +246,7 @@ public class _GoogleClientBeanHome_Stub extends Stub implements GoogleClientBean
             throw Util.mapSystemException(ex);
          }
       } else {
-         ServantObject so = this._servant_preinvoke("remove__javax_ejb_Handle", class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")) : class$javax$ejb$EJBHome);
+         ServantObject so = this._servant_preinvoke("remove__javax_ejb_Handle", ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass);
          if (so == null) {
             this.remove(handle);
          } else {

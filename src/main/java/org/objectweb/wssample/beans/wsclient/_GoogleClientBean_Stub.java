@@ -41,21 +41,19 @@ public class _GoogleClientBean_Stub extends Stub implements GoogleClientBean
         return _type_ids;
     }
 
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
-        Class class1;
         try
         {
-            class1 = Class.forName(s);
+            return Class.forName(className);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
-        return class1;
     }
 
-    public GoogleSearchResult executeQuery(String s) throws RemoteException
+    public GoogleSearchResult executeQuery(String query) throws RemoteException
     {
         if(!Util.isLocal(this))
         {
@@ -64,21 +62,21 @@ public class _GoogleClientBean_Stub extends Stub implements GoogleClientBean
                 InputStream in = null;
                 try
                 {
-                    OutputStream ohs = (OutputStream)_request("executeQuery", true);
-                    ohs.write_value(s, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                    in = (InputStream)_invoke(ohs);
+                    OutputStream out = (OutputStream)_request("executeQuery", true);
+                    out.write_value(query, stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                    in = (InputStream)_invoke(out);
                     return (GoogleSearchResult)in.read_value(googleSearchResultClass != null ? googleSearchResultClass : (googleSearchResultClass = loadClass("org.objectweb.wssample.genbean.google.GoogleSearchResult")));
                 }
                 catch(ApplicationException ex)
                 {
                     in = (InputStream)ex.getInputStream();
-                    String s1 = in.read_string();
-                    throw new UnexpectedException(s1);
+                    String id = in.read_string();
+                    throw new UnexpectedException(id);
                 }
                 catch(RemarshalException ex)
                 {
                     // the ORB asked for the request to be sent again
-                    return executeQuery(s);
+                    return executeQuery(query);
                 }
                 finally
                 {
@@ -92,10 +90,10 @@ public class _GoogleClientBean_Stub extends Stub implements GoogleClientBean
         }
         ServantObject servantobject = _servant_preinvoke("executeQuery", googleClientBeanClass != null ? googleClientBeanClass : (googleClientBeanClass = loadClass("org.objectweb.wssample.beans.wsclient.GoogleClientBean")));
         if(servantobject == null)
-            return executeQuery(s);
+            return executeQuery(query);
         try
         {
-            GoogleSearchResult result = ((GoogleClientBean)servantobject.servant).executeQuery(s);
+            GoogleSearchResult result = ((GoogleClientBean)servantobject.servant).executeQuery(query);
             return (GoogleSearchResult)Util.copyObject(result, _orb());
         }
         catch(Throwable ex)
@@ -124,8 +122,8 @@ public class _GoogleClientBean_Stub extends Stub implements GoogleClientBean
                 catch(ApplicationException ex)
                 {
                     in = ex.getInputStream();
-                    String s = in.read_string();
-                    throw new UnexpectedException(s);
+                    String id = in.read_string();
+                    throw new UnexpectedException(id);
                 }
                 catch(RemarshalException ex)
                 {
@@ -175,8 +173,8 @@ public class _GoogleClientBean_Stub extends Stub implements GoogleClientBean
                 catch(ApplicationException ex)
                 {
                     in = (InputStream)ex.getInputStream();
-                    String s = in.read_string();
-                    throw new UnexpectedException(s);
+                    String id = in.read_string();
+                    throw new UnexpectedException(id);
                 }
                 catch(RemarshalException ex)
                 {
@@ -226,8 +224,8 @@ public class _GoogleClientBean_Stub extends Stub implements GoogleClientBean
                 catch(ApplicationException ex)
                 {
                     in = ex.getInputStream();
-                    String s = in.read_string();
-                    throw new UnexpectedException(s);
+                    String id = in.read_string();
+                    throw new UnexpectedException(id);
                 }
                 catch(RemarshalException ex)
                 {
@@ -262,7 +260,7 @@ public class _GoogleClientBean_Stub extends Stub implements GoogleClientBean
         }
     }
 
-    public boolean isIdentical(EJBObject ejbobject) throws RemoteException
+    public boolean isIdentical(EJBObject ejbObject) throws RemoteException
     {
         if(!Util.isLocal(this))
         {
@@ -271,20 +269,20 @@ public class _GoogleClientBean_Stub extends Stub implements GoogleClientBean
                 org.omg.CORBA.portable.InputStream in = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream ohs = _request("isIdentical", true);
-                    Util.writeRemoteObject(ohs, ejbobject);
-                    in = _invoke(ohs);
+                    org.omg.CORBA.portable.OutputStream out = _request("isIdentical", true);
+                    Util.writeRemoteObject(out, ejbObject);
+                    in = _invoke(out);
                     return in.read_boolean();
                 }
                 catch(ApplicationException ex)
                 {
                     in = ex.getInputStream();
-                    String s = in.read_string();
-                    throw new UnexpectedException(s);
+                    String id = in.read_string();
+                    throw new UnexpectedException(id);
                 }
                 catch(RemarshalException ex)
                 {
-                    return isIdentical(ejbobject);
+                    return isIdentical(ejbObject);
                 }
                 finally
                 {
@@ -298,11 +296,11 @@ public class _GoogleClientBean_Stub extends Stub implements GoogleClientBean
         }
         ServantObject servantobject = _servant_preinvoke("isIdentical", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
         if(servantobject == null)
-            return isIdentical(ejbobject);
+            return isIdentical(ejbObject);
         try
         {
-            EJBObject ejbobject1 = (EJBObject)Util.copyObject(ejbobject, _orb());
-            return ((EJBObject)servantobject.servant).isIdentical(ejbobject1);
+            EJBObject ejbObjectCopy = (EJBObject)Util.copyObject(ejbObject, _orb());
+            return ((EJBObject)servantobject.servant).isIdentical(ejbObjectCopy);
         }
         catch(Throwable ex)
         {
@@ -330,10 +328,10 @@ public class _GoogleClientBean_Stub extends Stub implements GoogleClientBean
                 catch(ApplicationException ex)
                 {
                     in = (InputStream)ex.getInputStream();
-                    String s = in.read_string();
-                    if(s.equals("IDL:javax/ejb/RemoveEx:1.0"))
+                    String id = in.read_string();
+                    if(id.equals("IDL:javax/ejb/RemoveEx:1.0"))
                         throw (RemoveException)in.read_value(removeExceptionClass != null ? removeExceptionClass : (removeExceptionClass = loadClass("javax.ejb.RemoveException")));
-                    throw new UnexpectedException(s);
+                    throw new UnexpectedException(id);
                 }
                 catch(RemarshalException ex)
                 {
