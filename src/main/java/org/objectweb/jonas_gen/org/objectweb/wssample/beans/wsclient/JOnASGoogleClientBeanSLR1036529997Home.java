@@ -38,8 +38,7 @@ public class JOnASGoogleClientBeanSLR1036529997Home extends JSessionHome impleme
 
   public GoogleClientBean create() throws CreateException, RemoteException {
     try {
-      EJBInvocation inv;
-      inv=new EJBInvocation();
+      EJBInvocation inv=new EJBInvocation();
       inv.methodPermissionSignature="";
       inv.arguments=new Object[0];
 
@@ -51,25 +50,25 @@ public class JOnASGoogleClientBeanSLR1036529997Home extends JSessionHome impleme
         // bmcalled is set before the bean call, so postInvoke sees it set even when the call
         // throws.
         methodContext.bmcalled=true;
-        // bf is the inherited factory, which must be a JSessionFactory. createEJB returns the
-        // switch whose getRemote supplies the client's view of the bean.
-        beanSwitch=((JSessionFactory)bf).createEJB();
-      }     catch (AccessLocalException AccExc) {
+        // bf is the inherited factory. createEJB returns the switch whose getRemote supplies the
+        // client's view of the bean.
+        beanSwitch=bf.createEJB();
+      }     catch (AccessLocalException ace) {
         // Access failures are reported as RemoteException but are not recorded in sysExc.
-        throw new RemoteException("Security Exception thrown by an enterprise Bean",(Exception)AccExc);
-      }    catch (java.lang.RuntimeException SysExc) {
+        throw new RemoteException("Security Exception thrown by an enterprise Bean",ace);
+      }    catch (java.lang.RuntimeException re) {
 
           // Storing the exception in sysExc lets postInvoke see that the call ended with a system
           // exception.
-          methodContext.sysExc=SysExc;
-          throw new RemoteException("RuntimeException thrown by an enterprise Bean",(Exception)SysExc);
-        }  catch (java.lang.Error Error) {
+          methodContext.sysExc=re;
+          throw new RemoteException("RuntimeException thrown by an enterprise Bean",re);
+        }  catch (java.lang.Error err) {
 
-            methodContext.sysExc=Error;
-            throw new RemoteException("Error thrown by an enterprise Bean",Error);
-          }  catch (RemoteException Re) {
-            methodContext.sysExc=Re;
-            throw Re;
+            methodContext.sysExc=err;
+            throw new RemoteException("Error thrown by an enterprise Bean",err);
+          }  catch (RemoteException re) {
+            methodContext.sysExc=re;
+            throw re;
           }  finally {
           postInvoke(methodContext);
         }
@@ -85,35 +84,32 @@ public class JOnASGoogleClientBeanSLR1036529997Home extends JSessionHome impleme
 
     public void remove(Handle handle) throws RemoteException,RemoveException {
       try {
-        EJBInvocation inv;
-
-        inv=new EJBInvocation();
+        EJBInvocation inv=new EJBInvocation();
         inv.methodPermissionSignature="";
         inv.arguments=new Object[1];
-        inv.arguments[0]=(Handle)handle;
+        inv.arguments[0]=handle;
         RequestCtx methodContext=preInvoke(0);
 
         try {
           checkSecurity(inv);
-          EJBObject beanobject;
           // The handle is resolved to its bean object, and removal goes through that object, not
           // through the factory.
-          beanobject=(EJBObject)handle.getEJBObject();
+          EJBObject beanobject=handle.getEJBObject();
           methodContext.bmcalled=true;
           beanobject.remove();
-        }         catch (AccessLocalException AccExc) {
-          throw new RemoteException("Security Exception thrown by an enterprise Bean",(Exception)AccExc);
-        }        catch (java.lang.RuntimeException SysExc) {
+        }         catch (AccessLocalException ace) {
+          throw new RemoteException("Security Exception thrown by an enterprise Bean",ace);
+        }        catch (java.lang.RuntimeException re) {
 
-            methodContext.sysExc=SysExc;
-            throw new RemoteException("RuntimeException thrown by an enterprise Bean",(Exception)SysExc);
-          }        catch (java.lang.Error Error) {
+            methodContext.sysExc=re;
+            throw new RemoteException("RuntimeException thrown by an enterprise Bean",re);
+          }        catch (java.lang.Error err) {
 
-              methodContext.sysExc=Error;
-              throw new RemoteException("Error thrown by an enterprise Bean",Error);
-            }        catch (RemoteException Re) {
-              methodContext.sysExc=Re;
-              throw Re;
+              methodContext.sysExc=err;
+              throw new RemoteException("Error thrown by an enterprise Bean",err);
+            }        catch (RemoteException re) {
+              methodContext.sysExc=re;
+              throw re;
             }        finally {
             postInvoke(methodContext);
           }
@@ -124,10 +120,8 @@ public class JOnASGoogleClientBeanSLR1036529997Home extends JSessionHome impleme
 
     public JSessionRemote createRemoteObject() throws RemoteException {
       try {
-        JSessionRemote r=null;
         // The cast requires bf to be a JStatelessFactory.
-        r=new JOnASGoogleClientBeanSLR1036529997Remote((JStatelessFactory)bf);
-        return r;
+        return new JOnASGoogleClientBeanSLR1036529997Remote((JStatelessFactory)bf);
       }      catch (RemoteException re) {
            RmiUtility.rethrowRmiException(re);
            throw re;

@@ -22,13 +22,13 @@ public class JOnASGoogleClientBeanSLR1036529997Remote
         super(jsf);
     }
 
-	public  GoogleSearchResult  executeQuery ( String  noun )  
+	public  GoogleSearchResult  executeQuery ( String  query )  
          throws java.rmi.RemoteException 
     {
         try {
             EJBInvocation __ejbInv = new org.objectweb.jonas_ejb.lib.EJBInvocation();
             __ejbInv.methodPermissionSignature = "";
-            __ejbInv.arguments =  new Object[] { noun  };
+            __ejbInv.arguments =  new Object[] { query  };
             RequestCtx __requestCtx = preInvoke(3);
             try {
                 GoogleClientBeanSLR __bean = 
@@ -36,7 +36,7 @@ public class JOnASGoogleClientBeanSLR1036529997Remote
                 __ejbInv.bean = __bean;
                 checkSecurity(__ejbInv);
                 __requestCtx.bmcalled = true;
-                return __bean. executeQuery( noun  );
+                return __bean. executeQuery( query  );
                  } catch (javax.ejb.AccessLocalException ace) {
                      throw new java.rmi.AccessException
                      ("Security Exception thrown by an enterprise Bean", ace);

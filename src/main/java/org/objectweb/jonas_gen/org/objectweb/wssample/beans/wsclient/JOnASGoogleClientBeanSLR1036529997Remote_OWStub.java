@@ -23,7 +23,7 @@ public class JOnASGoogleClientBeanSLR1036529997Remote_OWStub extends OptStub imp
     }
 
 
-    public  GoogleSearchResult  executeQuery ( java.lang.String  noun )  
+    public  GoogleSearchResult  executeQuery ( java.lang.String  query )  
       throws java.rmi.RemoteException {
         try {
             JRMIOptRef __ref = (JRMIOptRef) ref;
@@ -32,7 +32,7 @@ public class JOnASGoogleClientBeanSLR1036529997Remote_OWStub extends OptStub imp
             ReplyInterface inv = __ref.prepareInvocation(__marsh);
 
             __marsh.writeInt(0);
-            __marsh.writeValue( noun  );
+            __marsh.writeValue( query  );
             __ref.invoke(__marsh);
 
             UnMarshaller __unmarsh = inv.listen();
@@ -165,7 +165,7 @@ public class JOnASGoogleClientBeanSLR1036529997Remote_OWStub extends OptStub imp
             __ref.invoke(__marsh);
 
             UnMarshaller __unmarsh = inv.listen();
-             Object  __result = ( Object )__unmarsh.readValue();
+             Object  __result = __unmarsh.readValue();
  __unmarsh.close();  
 
             return __result;
@@ -196,7 +196,7 @@ public class JOnASGoogleClientBeanSLR1036529997Remote_OWStub extends OptStub imp
     }
 	
   
-	public  boolean  isIdentical ( javax.ejb.EJBObject  noun )  
+	public  boolean  isIdentical ( javax.ejb.EJBObject  object )  
       throws java.rmi.RemoteException {
         try {
             JRMIOptRef __ref = (JRMIOptRef) ref;
@@ -205,11 +205,11 @@ public class JOnASGoogleClientBeanSLR1036529997Remote_OWStub extends OptStub imp
             ReplyInterface inv = __ref.prepareInvocation(__marsh);
 
             __marsh.writeInt(4);
-            __marsh.writeValue( noun  );
+            __marsh.writeValue( object  );
             __ref.invoke(__marsh);
 
             UnMarshaller __unmarsh = inv.listen();
-             boolean  __result = ( boolean )__unmarsh.readBoolean();
+             boolean  __result = __unmarsh.readBoolean();
  __unmarsh.close();  
 
             return __result;
