@@ -32,7 +32,7 @@ public class JOnASGoogleClientBeanSLR1036529997Home_OWSkel extends OptSkeleton {
       // Operation numbers map as follows: 0 is create, 1 getEJBMetaData, 2 getHomeHandle, 3 remove
       // by key and 4 remove by handle. Any other number reaches the empty default, and no reply is
       // sent.
-      switch ((unmarshaller.readInt())){
+      switch (unmarshaller.readInt()){
         case 0: {
           unmarshaller.close();
           GoogleClientBean result = ((GoogleClientBeanHome)target).create();
@@ -80,7 +80,7 @@ public class JOnASGoogleClientBeanSLR1036529997Home_OWSkel extends OptSkeleton {
           return;
         }
         case 3: {
-          java.lang.Object key = (java.lang.Object)(unmarshaller.readValue());
+          java.lang.Object key = unmarshaller.readValue();
           unmarshaller.close();
           ((GoogleClientBeanHome)target).remove(key);
 

@@ -27,8 +27,8 @@ public class JOnASGoogleClientBeanSLR1036529997Home_OWStub extends OptStub imple
         super();
     }
 
-    public JOnASGoogleClientBeanSLR1036529997Home_OWStub(RemoteRef or) {
-        super(or);
+    public JOnASGoogleClientBeanSLR1036529997Home_OWStub(RemoteRef ref) {
+        super(ref);
     }
 
     public org.objectweb.wssample.beans.wsclient.GoogleClientBean create()

@@ -21,7 +21,7 @@ public final class JOnASGoogleClientBeanSLR1036529997Home_Skel implements Skelet
     }
 
     public Operation[] getOperations() {
-        return ((Operation []) (operations.clone()));
+        return operations.clone();
     }
 
     public void dispatch(java.rmi.Remote obj, java.rmi.server.RemoteCall call,
@@ -118,7 +118,7 @@ public final class JOnASGoogleClientBeanSLR1036529997Home_Skel implements Skelet
             java.lang.Object $param_Object_0;
             try {
                 ObjectInput in = call.getInputStream();
-                $param_Object_0 = (java.lang.Object) in.readObject();
+                $param_Object_0 = in.readObject();
             } catch (java.io.IOException | java.lang.ClassNotFoundException e) {
                 call.releaseInputStream();
                 throw new java.rmi.UnmarshalException(

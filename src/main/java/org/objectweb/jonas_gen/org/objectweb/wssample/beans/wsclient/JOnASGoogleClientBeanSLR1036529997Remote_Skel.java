@@ -13,7 +13,7 @@ public final class JOnASGoogleClientBeanSLR1036529997Remote_Skel implements java
   };
 
   public java.rmi.server.Operation[] getOperations() {
-    return (java.rmi.server.Operation[]) operations.clone();
+    return operations.clone();
   }
 
   public void dispatch(java.rmi.Remote __remote, java.rmi.server.RemoteCall __call, int __opnum, long __inthash)

@@ -175,7 +175,7 @@ public final class JOnASGoogleClientBeanSLR1036529997Remote_Stub
                 Object result =
                     ref.invoke(this, getPrimaryKeyMethod,
                                null, 4840115071604865751L);
-                return((java.lang.Object) result);
+                return(result);
             }
             RemoteCall call = ref.newCall(this, operations, 3, interfaceHash);
             try {
