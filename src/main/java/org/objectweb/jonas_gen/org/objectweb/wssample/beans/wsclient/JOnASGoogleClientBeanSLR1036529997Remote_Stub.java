@@ -187,7 +187,7 @@ public final class JOnASGoogleClientBeanSLR1036529997Remote_Stub
             java.lang.Object $result;
             try {
                 ObjectInput in = call.getInputStream();
-                $result = (java.lang.Object) in.readObject();
+                $result = in.readObject();
                 ref.done(call);
             } catch(java.io.IOException ex) {
                 throw new UnmarshalException("error unmarshalling return", ex);
